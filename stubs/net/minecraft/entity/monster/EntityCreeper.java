@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.8.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityCreeper extends EntityLivingBase
+{
+	public EntityCreeper(World worldIn)
+	{
+		super(worldIn);
+	}
+}

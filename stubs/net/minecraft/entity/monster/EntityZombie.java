@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.8.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityZombie extends EntityLivingBase
+{
+	public EntityZombie(World worldIn)
+	{
+		super(worldIn);
+	}
+}
