@@ -63,9 +63,7 @@ public class RagdollNode
 		
 		float bX = pos.func_177958_n(), bY = pos.func_177956_o(), bZ = pos.func_177952_p();
 		if (this.prevY < bY)
-		{
 			this.y = this.prevY = bY - 0.001f;
-		}
 		else if (this.prevY >= bY + 1 || (this.prevX >= bX && this.prevX <= bX + 1 && this.prevZ >= bZ && this.prevZ <= bZ + 1))
 		{
 			this.y = this.prevY = bY + 1;
