@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.8's client start: it loads the mod as Forge does, kills a pig in a small
-// world, runs 60 client ticks with a frame each, then buries the corpse with a hoe.
+// Stand-in for Minecraft 1.8's client start; README.md says what it does.
 package net.minecraft.client.main;
 
 import java.io.File;
@@ -86,7 +85,8 @@ public class Main
 				System.out.printf("tick %d: corpses %d, first at (%.2f, %.2f, %.2f)%n", tick, RagdollCorpse.corpseList.size(), centre.x, centre.y, centre.z);
 			if (tick == 60)
 				break;
-			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent());
+			for (TickEvent.Phase phase : TickEvent.Phase.values())
+				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(phase));
 			boxesDrawn = -renders(corpse);
 			MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(1.0F));
 			Display.update();

@@ -68,8 +68,8 @@ public abstract class ClientTest
 
 	protected void tick(int ticks)
 	{
-		for (int i = 0; i < ticks; i++)
-			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent());
+		for (int i = 0; i < ticks * 2; i++)
+			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.values()[i % 2]));
 	}
 
 	/** @return The corpse of the entity killed by the player on the floor at (x, z), if any. */

@@ -2,7 +2,6 @@ package net.obdetro.RagdollCorpses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +18,7 @@ import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.init.Items;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -57,6 +57,7 @@ public class JobsTest extends ClientTest
 		RagdollCorpse pig = kill(new EntityPig(world), 0, 0);
 		float startZ = pig.skeleton.getAveragePosition().z;
 		tick(5);
+		assertEquals(5, pig.ticksExisted);
 		assertTrue(pig.skeleton.getAveragePosition().z > startZ + 0.2f);
 		assertFalse(pig.onFire);
 		EntityCreeper creeper = new EntityCreeper(world);
@@ -102,13 +103,15 @@ public class JobsTest extends ClientTest
 	@Test
 	public void stickGrabsNodeHeldBeforeEyesUntilClickOrOtherItem()
 	{
-		Vector3f centre = kill(new EntityPig(world), 0, 0).skeleton.getAveragePosition();
+		kill(new EntityPig(world), 2, 0);
+		RagdollCorpse ahead = kill(new EntityPig(world), 0, 0);
+		Vector3f centre = ahead.skeleton.getAveragePosition();
 		player.func_70107_b(centre.x, 64, centre.z - 2);
 		player.field_70125_A = 30;
 		hold(Items.field_151055_y);
 		rightClick(GROUND);
 		RagdollNode node = EventHandler_Ragdoll.corpseNodeGrabbed;
-		assertNotNull(node);
+		assertTrue(ahead.skeleton.nodeList.contains(node));
 		tick(1);
 		Vec3 look = player.func_70040_Z();
 		assertEquals(player.field_70163_u + 1.62 + look.field_72448_b * 3, node.y, 1e-3);
@@ -134,6 +137,9 @@ public class JobsTest extends ClientTest
 		rightClick(below);
 		assertEquals(2, corpseList.size());
 		hold(Items.field_151019_K);
+		post(new PlayerInteractEvent(player, below, new World()));
+		rightClick(null);
+		assertEquals(2, corpseList.size());
 		rightClick(below);
 		assertEquals(Arrays.asList(away), corpseList);
 		assertEquals(50, mc.field_71452_i.particles.size());

@@ -16,7 +16,6 @@ import net.minecraft.entity.Entity;
  */
 public abstract class MobCorpse
 {
-	/** Every kind of corpse. */
 	public static List<MobCorpse> mobCorpseList = Arrays.asList(new PigCorpse(), new CreeperCorpse(), new PlayerCorpse());
 	
 	public Class<? extends ModelBase> modelClass;

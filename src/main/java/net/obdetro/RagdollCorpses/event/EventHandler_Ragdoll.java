@@ -82,7 +82,7 @@ public class EventHandler_Ragdoll {
 	@SubscribeEvent
 	public void onClientTick(TickEvent.ClientTickEvent event)
 	{
-		if (Minecraft.func_71410_x().func_175606_aa() == null)
+		if (event.phase != TickEvent.Phase.END || Minecraft.func_71410_x().func_175606_aa() == null)
 			return;
 		
 		for (int i=0; i < RagdollCorpse.corpseList.size(); i++)
@@ -159,15 +159,15 @@ public class EventHandler_Ragdoll {
 						RagdollCorpse.corpseList.add(corpse);
 					}
 				}
-				else if (player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151045_i)
+				else if (player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151045_i && event.world.field_72995_K)
 				{
 					RagdollCorpse.corpseList.clear();
 				}
 			}
 			
-			// Any of these five items buries every corpse whose average position lies within 2
-			// units of the clicked block's centre.
-			if(player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151017_I || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151018_J || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151019_K || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151013_M || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151012_L)
+			// Any of these five items, clicked on a block on the client, buries every corpse whose
+			// average position lies within 2 units of the block's centre.
+			if(event.world.field_72995_K && event.pos != null && (player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151017_I || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151018_J || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151019_K || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151013_M || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151012_L))
 			{
 				boolean burial = false;
 				for (int i=0; i < RagdollCorpse.corpseList.size(); i++)
@@ -217,9 +217,9 @@ public class EventHandler_Ragdoll {
 							
 							// Adding -v - v*length leaves -length times the unit vector, e.g.
 							// length 2 with (1,0,0) gives (-2,0,0).
-							lookVec = lookVec.func_72441_c(-lookVec.field_72450_a + (lookVec.field_72450_a*-length), -lookVec.field_72448_b + (lookVec.field_72448_b*-length), -lookVec.field_72449_c + (lookVec.field_72449_c*-length));
+							Vec3 rayVec = lookVec.func_72441_c(-lookVec.field_72450_a + (lookVec.field_72450_a*-length), -lookVec.field_72448_b + (lookVec.field_72448_b*-length), -lookVec.field_72449_c + (lookVec.field_72449_c*-length));
 							
-							float dist = (float)(Math.pow(diff.x - lookVec.field_72450_a, 2) + Math.pow(diff.y - lookVec.field_72448_b, 2) + Math.pow(diff.z - lookVec.field_72449_c, 2));
+							float dist = (float)(Math.pow(diff.x - rayVec.field_72450_a, 2) + Math.pow(diff.y - rayVec.field_72448_b, 2) + Math.pow(diff.z - rayVec.field_72449_c, 2));
 							
 							// With <=, a later corpse wins a tie.
 							if (dist <= nearestDistance)

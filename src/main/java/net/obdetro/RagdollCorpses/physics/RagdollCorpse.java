@@ -19,7 +19,6 @@ import org.lwjgl.util.vector.Vector3f;
  */
 public class RagdollCorpse
 {
-	/** Every corpse in the client world. */
 	public static List<RagdollCorpse> corpseList = new ArrayList<RagdollCorpse>();
 	
 	/** Ranges in blocks and ages in ticks, read from the config by ClientProxy. */
@@ -66,7 +65,6 @@ public class RagdollCorpse
 		this.skeleton.display();
 	}
 	
-	/** @return The distance from the player to the skeleton's average position. */
 	public float getDistanceToPlayer()
 	{
 		Vector3f position = this.skeleton.getAveragePosition();

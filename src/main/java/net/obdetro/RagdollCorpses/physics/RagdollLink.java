@@ -33,7 +33,6 @@ public class RagdollLink
 		this.stiffness = stiffness;
 	}
 	
-	/** In blocks along the box's own axes, before it is turned. */
 	public RagdollLink setOffset(float x, float y, float z)
 	{
 		this.offsetX = x;

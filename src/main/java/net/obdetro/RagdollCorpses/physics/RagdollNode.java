@@ -17,10 +17,8 @@ public class RagdollNode
 	public float prevX, prevY, prevZ;
 	public float mass;
 	
-	/** A pinned node stays where pinTo put it. */
 	public boolean pinned = false;
 	
-	/** The links this node was attached with. */
 	public List<RagdollLink> linkList = new ArrayList<RagdollLink>();
 	
 	public RagdollNode(float mass, float x, float y, float z)
@@ -80,7 +78,6 @@ public class RagdollNode
 			this.z = this.prevZ = bZ + 1;
 	}
 	
-	/** Moves the node on by its velocity and gravity. */
 	public void update(float deltaSeconds)
 	{
 		if (this.pinned)

@@ -13,8 +13,9 @@ public class CorpseGenerator {
 		for(int i = 0; i < base.field_78092_r.size(); i++) {
 			// Raw list, so each entry must be a ModelRenderer.
 			ModelRenderer mr = (ModelRenderer) base.field_78092_r.get(i);
-			// Reads only the first box; a renderer with no boxes throws IndexOutOfBoundsException
-			// here.
+			// Reads only the first box; a renderer with no boxes is skipped.
+			if (mr.field_78804_l.isEmpty())
+				continue;
 			ModelBox box = (ModelBox) mr.field_78804_l.get(0);
 		}
 		
