@@ -85,8 +85,7 @@ public class Main
 				System.out.printf("tick %d: corpses %d, first at (%.2f, %.2f, %.2f)%n", tick, RagdollCorpse.corpseList.size(), centre.x, centre.y, centre.z);
 			if (tick == 60)
 				break;
-			for (TickEvent.Phase phase : TickEvent.Phase.values())
-				FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(phase));
+			tick();
 			boxesDrawn = -renders(corpse);
 			MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(1.0F));
 			Display.update();
@@ -100,6 +99,13 @@ public class Main
 		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player, below, mc.field_71441_e));
 		System.out.println("after the hoe: corpses " + RagdollCorpse.corpseList.size() + ", particles " + mc.field_71452_i.particles.size() + ", sounds " + mc.field_71441_e.playedSounds);
 		Display.destroy();
+	}
+
+	/** One client tick: its START, then its END. */
+	public static void tick()
+	{
+		for (TickEvent.Phase phase : TickEvent.Phase.values())
+			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(phase));
 	}
 
 	private static int renders(RagdollCorpse corpse)

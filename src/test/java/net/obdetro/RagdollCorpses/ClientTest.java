@@ -17,7 +17,6 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
-import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.obdetro.RagdollCorpses.event.EventHandler_Ragdoll;
 import net.obdetro.RagdollCorpses.physics.RagdollCorpse;
 
@@ -68,8 +67,8 @@ public abstract class ClientTest
 
 	protected void tick(int ticks)
 	{
-		for (int i = 0; i < ticks * 2; i++)
-			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.values()[i % 2]));
+		for (int i = 0; i < ticks; i++)
+			Main.tick();
 	}
 
 	/** @return The corpse of the entity killed by the player on the floor at (x, z), if any. */
