@@ -196,7 +196,7 @@ public class EventHandler_Ragdoll {
 				
 				// Compared against squared distances; any candidate under 1000 wins.
 				float nearestDistance = 1000F;
-				RagdollNode neartestNode = null;
+				RagdollNode nearestNode = null;
 				
 				for (int i = 0; i < RagdollCorpse.corpseList.size(); i++)
 				{
@@ -224,7 +224,7 @@ public class EventHandler_Ragdoll {
 							// With <=, a later corpse wins a tie.
 							if (dist <= nearestDistance)
 							{
-								neartestNode = node;
+								nearestNode = node;
 								nearestDistance = dist;
 							}
 						}
@@ -234,9 +234,9 @@ public class EventHandler_Ragdoll {
 				// A click while holding a node releases it instead of grabbing another.
 				if (corpseNodeGrabbed == null)
 				{
-					if (neartestNode != null)
+					if (nearestNode != null)
 					{
-						corpseNodeGrabbed = neartestNode;
+						corpseNodeGrabbed = nearestNode;
 					}
 				}
 				else

@@ -176,7 +176,7 @@ public class RagdollSkeleton
 		// dist is squared. Within grab range it is at most (2*4)^2 = 64, so any node in range
 		// beats this start value.
 		float nearestDistance = 1000f;
-		int neartestNode = -1;
+		int nearestNodeIndex = -1;
 	
 		for(int i = 0; i < this.nodeList.size(); i++)
 		{
@@ -208,15 +208,15 @@ public class RagdollSkeleton
 				// Using <= means a tie goes to the later node.
 				if(dist <= nearestDistance)
 				{
-					neartestNode = i;
+					nearestNodeIndex = i;
 					nearestDistance = dist;
 				}
 			}
 		}
 	
-		if(neartestNode == -1)
+		if(nearestNodeIndex == -1)
 			return null;
 	
-		return this.nodeList.get(neartestNode);
+		return this.nodeList.get(nearestNodeIndex);
 	}
 }
