@@ -8,6 +8,7 @@ import net.obdetro.RagdollCorpses.RagdollCorpses;
 import net.obdetro.RagdollCorpses.corpse.MobCorpse;
 import net.obdetro.RagdollCorpses.physics.RagdollCorpse;
 import net.obdetro.RagdollCorpses.physics.RagdollNode;
+import net.obdetro.RagdollCorpses.physics.RagdollSkeleton;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.renderer.RenderHelper;
@@ -208,7 +209,7 @@ public class EventHandler_Ragdoll {
 						Vector3f diff = new Vector3f(lookLoc.x - node.x, lookLoc.y - node.y, lookLoc.z - node.z);
 						float length = diff.length();
 						// Only nodes within 4 units of the eye are considered.
-						if (length <= 4.0F)
+						if (length <= RagdollSkeleton.maximalGrabDistance)
 						{
 							if (lookVec.func_72433_c() != 0)
 							{

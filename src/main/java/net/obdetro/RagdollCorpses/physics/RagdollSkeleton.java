@@ -18,8 +18,8 @@ public class RagdollSkeleton
 	/** The nodes that make up this skeleton. */
 	public List<RagdollNode> nodeList = new ArrayList<RagdollNode>();
 	
-	/** The minimal grab range. */
-	public static final float minimalGrabDistance = 4f;
+	/** The maximal grab range. */
+	public static final float maximalGrabDistance = 4f;
 	
 	/**
 	 * Called every physics update tick to satisfy constraints and check for collisions.
@@ -156,7 +156,7 @@ public class RagdollSkeleton
 
 	/**
 	 * @return The node that is nearest to the player's cursor.
- 	 *         Null if there are no nodes in the minimal grab distance.
+ 	 *         Null if there are no nodes in the maximal grab distance.
 	 */
 	public RagdollNode getNearestNodeToCursor()
 	{
@@ -185,9 +185,7 @@ public class RagdollSkeleton
 			Vector3f diff = new Vector3f(lookLoc.x - node.x, lookLoc.y - node.y, lookLoc.z - node.z);
 			float length = diff.length();
 	
-			// Despite its name, minimalGrabDistance is the largest eye-to-node distance that can
-			// be grabbed.
-			if(length <= minimalGrabDistance)
+			if(length <= maximalGrabDistance)
 			{
 				Vec3 rayVec = lookVec;
 				// A zero look vector is left as it is. That makes rayVec zero, and dist becomes
