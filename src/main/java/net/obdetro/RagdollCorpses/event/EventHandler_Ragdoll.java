@@ -10,7 +10,6 @@ import net.obdetro.RagdollCorpses.physics.RagdollCorpse;
 import net.obdetro.RagdollCorpses.physics.RagdollNode;
 import net.obdetro.RagdollCorpses.physics.RagdollSkeleton;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.renderer.RenderHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -52,7 +51,6 @@ public class EventHandler_Ragdoll {
 	@SubscribeEvent
 	public void onWorldRenderPre(RenderWorldLastEvent event)
 	{
-		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 		Entity entity = Minecraft.func_71410_x().func_175606_aa();
 		// Interpolates between last and current tick position, e.g. previous 10, current 11,
 		// partialTicks 0.25 gives 10.25, so corpses don't jitter against the camera.
@@ -150,7 +148,7 @@ public class EventHandler_Ragdoll {
 					// The cooldown is set before the ragdoll check, so a rejected attempt still
 					// waits maxSpawnCooldown ticks.
 					spawnCooldown = maxSpawnCooldown;
-					if (MobCorpse.isEntityRagdolled((AbstractClientPlayer) event.entityPlayer))
+					if (MobCorpse.isEntityRagdolled(event.entityPlayer))
 					{
 						// Offsets of 0.5 on x and z and 1.0 on y match the other spawn sites in
 						// this class.
@@ -170,15 +168,12 @@ public class EventHandler_Ragdoll {
 			// average position lies within 2 units of the block's centre.
 			if(event.world.field_72995_K && event.pos != null && (player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151017_I || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151018_J || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151019_K || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151013_M || player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151012_L))
 			{
-				boolean burial = false;
 				for (int i=0; i < RagdollCorpse.corpseList.size(); i++)
 				{
 					RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
 					Vector3f diff = new Vector3f(corpse.skeleton.getAveragePosition().x - (event.pos.func_177958_n() + 0.5F), corpse.skeleton.getAveragePosition().y - (event.pos.func_177956_o() + 0.5F), corpse.skeleton.getAveragePosition().z - (event.pos.func_177952_p() + 0.5F));
 					if (diff.length() < 2.0F)
 					{
-						burial = true;
-						
 						RagdollCorpses.proxy.spawnCorpseBurialParticles(corpse.skeleton.getAveragePosition().x, corpse.skeleton.getAveragePosition().y, corpse.skeleton.getAveragePosition().z);
 						if (event.entity.field_70170_p.field_72995_K)
 						{
@@ -292,7 +287,7 @@ public class EventHandler_Ragdoll {
 			{
 				playerDeathSync.put(((EntityPlayer)event.entity).func_70005_c_(), true);
 				
-				if (event.entity.field_70170_p.field_72995_K && MobCorpse.isEntityRagdolled((AbstractClientPlayer) event.entity))
+				if (event.entity.field_70170_p.field_72995_K && MobCorpse.isEntityRagdolled(event.entity))
 				{
 					RagdollCorpse corpse = new RagdollCorpse((float)event.entity.field_70165_t + 0.5F, (float)event.entity.field_70163_u + 1.0F, (float)event.entity.field_70161_v + 0.5F, event.entity);
 					if (event.entity.func_70027_ad())
