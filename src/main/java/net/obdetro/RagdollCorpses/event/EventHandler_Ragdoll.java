@@ -49,7 +49,7 @@ public class EventHandler_Ragdoll {
 	public static int maxSpawnCooldown = 5;
 	
 	@SubscribeEvent
-	public void onWorldRenderPre(RenderWorldLastEvent event)
+	public void onRenderWorldLast(RenderWorldLastEvent event)
 	{
 		Entity entity = Minecraft.func_71410_x().func_175606_aa();
 		// Interpolates between last and current tick position, e.g. previous 10, current 11,

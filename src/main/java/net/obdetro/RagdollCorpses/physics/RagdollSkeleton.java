@@ -30,7 +30,7 @@ public class RagdollSkeleton
 		// Each pass relaxes all constraints and then resolves collisions, constraintAccuracy times
 		// over, so collisions get the last correction in every pass. Motion is integrated only
 		// once, after all passes.
-		for (int x = 0; x < RagdollPhysics.constraintAccuracy; x++)
+		for (int pass = 0; pass < RagdollPhysics.constraintAccuracy; pass++)
 		{
 			for (int i = 0; i < this.nodeList.size(); i++)
 			{
