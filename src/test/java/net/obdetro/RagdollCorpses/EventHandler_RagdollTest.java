@@ -33,8 +33,8 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.util.vector.Vector3f;
 
-/** Needs an X display (xvfb-run) for the GL context of the drawing job. */
-public class JobsTest extends ClientTest
+/** Needs an X display (xvfb-run) for the GL context of the drawing test. */
+public class EventHandler_RagdollTest extends ClientTest
 {
 	private static final BlockPos GROUND = new BlockPos(0, 63, 0);
 
